@@ -2994,7 +2994,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor, Di
 	}
 
 	@Override
-	public boolean scrolled(int amount)
+	public boolean scrolled(float amountX, float amountY)
 	{
 		return false;
 	}

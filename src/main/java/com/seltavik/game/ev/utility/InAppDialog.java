@@ -1,0 +1,22 @@
+package com.seltavik.game.ev.utility;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
+import com.badlogic.gdx.scenes.scene2d.ui.Window;
+
+/**
+ * The in-app dialog: coin packs bought through billing and free coins for a video
+ */
+public class InAppDialog extends Dialog
+{
+	public InAppDialog(String title, Window.WindowStyle windowStyle)
+	{
+		super(title, windowStyle);
+	}
+
+	/**
+	 * Shows the coins a watched video added
+	 */
+	public void addVideoRewardsDracoins()
+	{
+	}
+}
