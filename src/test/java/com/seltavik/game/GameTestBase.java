@@ -9,10 +9,17 @@ import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.EventListener;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.seltavik.game.ev.interfaces.ActionResolver;
+import com.seltavik.game.ev.utility.GameDbProvider;
 import com.seltavik.game.stubs.PhoneServicesStub;
 import com.seltavik.game.theme.screen.GamePlayScreen;
 import org.junit.After;
@@ -25,7 +32,9 @@ import java.nio.IntBuffer;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Predicate;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -210,6 +219,80 @@ public abstract class GameTestBase
 			screen.touchDown(x, y, 0, 0);
 			screen.touchUp(x, y, 0, 0);
 		});
+	}
+
+	/**
+	 * @return the game play screen's dialog stage
+	 */
+	protected Stage dialogStage()
+	{
+		try
+		{
+			Field field = GamePlayScreen.class.getDeclaredField("dialogStage");
+			field.setAccessible(true);
+			return (Stage) field.get(screen());
+		}
+		catch(ReflectiveOperationException e)
+		{
+			throw new RuntimeException(e);
+		}
+	}
+
+	/**
+	 * Clicks the button of the dialog stage whose text passes the test, after letting hidden
+	 * dialogs go
+	 */
+	protected void press(Predicate<String> text)
+	{
+		run(() ->
+		{
+			for(int i = 0; i < 4; i++)
+			{
+				dialogStage().act(1f);
+			}
+			Actor button = find(dialogStage().getRoot(), TextButton.class, text);
+			assertNotNull(button);
+			click(button);
+		});
+	}
+
+	protected void press(String prefix)
+	{
+		press(text -> text.startsWith(prefix));
+	}
+
+	/**
+	 * @return the first button or label of the type under the group whose text passes the test
+	 */
+	protected static Actor find(Group group, Class<?> type, Predicate<String> test)
+	{
+		for(Actor actor : group.getChildren())
+		{
+			CharSequence text = actor instanceof TextButton ? ((TextButton) actor).getText() : actor instanceof Label ? ((Label) actor).getText() : null;
+			Actor found = type.isInstance(actor) && test.test(text.toString()) ? actor : actor instanceof Group ? find((Group) actor, type, test) : null;
+			if(found != null)
+			{
+				return found;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Clicks the right or a wrong answer of a trivia dialog: its question label first, then its
+	 * four answers. Call it on the loop thread.
+	 */
+	protected static void answer(Dialog trivia, boolean right)
+	{
+		Table content = trivia.getContentTable();
+		String[] question;
+		do
+		{
+			question = GameDbProvider.getInstance().getRandomTrivia();
+		}
+		while(!question[0].equals(((Label) content.getChildren().first()).getText().toString()));
+		int answer = Integer.parseInt(question[5]);
+		click(content.getChildren().get(right ? answer : answer % 4 + 1));
 	}
 
 	/**

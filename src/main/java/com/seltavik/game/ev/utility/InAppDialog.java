@@ -1,6 +1,7 @@
 package com.seltavik.game.ev.utility;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
 
 /**
@@ -8,6 +9,11 @@ import com.badlogic.gdx.scenes.scene2d.ui.Window;
  */
 public class InAppDialog extends Dialog
 {
+	/**
+	 * Row of the dialog telling the reward of a watched video, set by EvCommon
+	 */
+	Label rewardLabel;
+
 	public InAppDialog(String title, Window.WindowStyle windowStyle)
 	{
 		super(title, windowStyle);
@@ -18,5 +24,6 @@ public class InAppDialog extends Dialog
 	 */
 	public void addVideoRewardsDracoins()
 	{
+		rewardLabel.setText("+" + StaticObjectProvider.getInstance().getConfigController().getValue("Earn Dracoins") + " dracoins! You have " + UserDBProvider.getInstance().getUserController().getDracoinsBalance() + ".");
 	}
 }

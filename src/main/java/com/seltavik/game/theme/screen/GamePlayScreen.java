@@ -1780,6 +1780,8 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor, Di
 			ThemeLauncher.getInstance().timerTaskCount = time;
 			timerProcessing();
 			hideTimeBooster = true;
+			inAppThoroughTimeBoosterPrice = 0;
+			inAppThoroughTimeBoosterTime = 0;
 		}
 		else
 		{
@@ -2494,7 +2496,8 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor, Di
 				keyboardView.remove();
 				Gdx.app.log("callCheckFinalWordFormed", "remove editable boxes");
 				// For every hint except one named "300", child index 2 of each cell is removed and
-				// the hint becomes "100". A "300" hint becomes "400" instead.
+				// the hint becomes "100" unless it is solved ("500"). A "300" hint becomes "400"
+				// instead.
 				if(!hintLabels[tempLastWordPosGridRect].getName().equalsIgnoreCase("300"))
 				{
 
@@ -2507,7 +2510,10 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor, Di
 						gridGroup[cell1.getRow()][cell1.getColumn()].removeActor(image1);
 					}
 					Gdx.app.log("callCheckFinalWordFormed", "set name of last selected hint for last pos" + tempLastWordPosGridRect + " to100");
-					hintLabels[tempLastWordPosGridRect].setName("100");
+					if(!hintLabelsFormed[tempLastWordPosGridRect])
+					{
+						hintLabels[tempLastWordPosGridRect].setName("100");
+					}
 				}
 				else
 				{

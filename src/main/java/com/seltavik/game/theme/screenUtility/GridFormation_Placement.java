@@ -341,7 +341,7 @@ public class GridFormation_Placement
 
 	/**
 	 * 0 builds the hint list in hintTable, one label per word named "400"; 1 refreshes it after a
-	 * word is solved, greying the solved hints once their state is set
+	 * word is solved, greying the solved hints once they are marked formed
 	 */
 	public void hintScrollPane(int mode)
 	{
@@ -384,7 +384,7 @@ public class GridFormation_Placement
 		for(int i = 0; i < ThemeLauncher.getInstance().wordsPicked; i++)
 		{
 			Label label = gamePlayScreen.hintLabels[i];
-			if(label.getName().equals("500"))
+			if(gamePlayScreen.hintLabelsFormed[i])
 			{
 				label.getStyle().fontColor = gamePlayScreen.lightGreyColor;
 			}

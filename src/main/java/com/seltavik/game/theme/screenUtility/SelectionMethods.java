@@ -1181,8 +1181,8 @@ public class SelectionMethods {
 
 								// The last cell is already filled. If no check has run in this
 								// call the word is checked. Otherwise the keyboard closes and the
-								// borders of selectedWordsSingleList are removed, marking the hint
-								// "100", or "400" if it was "300".
+								// borders of selectedWordsSingleList are removed, marking an unsolved
+								// hint "100", or "400" if it was "300".
 								if (!callCheckFinalWordFormed) {
 									Gdx.app.log("cursor functionality",
 											"last position filling");
@@ -1218,8 +1218,10 @@ public class SelectionMethods {
 														+ gamePlayScreen.lastwordPosGridRect
 														+ " to"
 														+ "100");
-										gamePlayScreen.hintLabels[gamePlayScreen.lastwordPosGridRect]
-												.setName("100");
+										if (!gamePlayScreen.hintLabelsFormed[gamePlayScreen.lastwordPosGridRect]) {
+											gamePlayScreen.hintLabels[gamePlayScreen.lastwordPosGridRect]
+													.setName("100");
+										}
 									} else {
 										gamePlayScreen.hintLabels[gamePlayScreen.lastwordPosGridRect]
 												.setName("400");
