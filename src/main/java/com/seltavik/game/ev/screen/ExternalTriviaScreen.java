@@ -2,7 +2,6 @@ package com.seltavik.game.ev.screen;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
@@ -23,7 +22,6 @@ import com.seltavik.game.theme.utility.ThemeLauncher;
 public class ExternalTriviaScreen extends AbstractScreen implements DialogDismiss
 {
 	private static final String TAG = "ExternalTriviaScreen";
-	private Stage stage;
 	/**
 	 * The question on screen
 	 */
@@ -68,40 +66,5 @@ public class ExternalTriviaScreen extends AbstractScreen implements DialogDismis
 		}
 		Gdx.app.log(TAG, onclickTypeMethod + ", score " + launcher.getTotalScore());
 		EvActions.getInstance().setScreenEndAction(this, launcher, stage, GdxLauncher.STATE.SCORECARDSCREEN, .4f);
-	}
-
-	@Override
-	public void render(float delta)
-	{
-		Gdx.gl.glClearColor(0, 0, 0, 1);
-		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-		stage.act();
-		stage.draw();
-	}
-
-	@Override
-	public void dispose()
-	{
-		stage.dispose();
-	}
-
-	@Override
-	public void update(float delta)
-	{
-	}
-
-	@Override
-	public void loadAssets()
-	{
-	}
-
-	@Override
-	public void initializeAssets()
-	{
-	}
-
-	@Override
-	public void initializeRandomIconBgColor()
-	{
 	}
 }

@@ -2,8 +2,6 @@ package com.seltavik.game.ev.screen;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -19,7 +17,6 @@ import com.seltavik.game.ev.constant.EvConstant;
 import com.seltavik.game.ev.utility.EvActions;
 import com.seltavik.game.ev.utility.EvCommon;
 import com.seltavik.game.ev.utility.EvWidget;
-import com.seltavik.game.ev.utility.StaticObjectProvider;
 import com.seltavik.game.ev.utility.UserDBProvider;
 import com.seltavik.game.theme.utility.ThemeLauncher;
 
@@ -32,10 +29,6 @@ import java.util.Arrays;
 public class ScoreCardScreen extends AbstractScreen
 {
 	private static final String TAG = "ScoreCardScreen";
-	private Stage stage;
-	private Texture buttonTexture;
-	private Texture starTexture;
-	private Texture noStarTexture;
 	public TextButton levelsButton;
 	/**
 	 * Plays the next level after a cleared one, the same level again otherwise
@@ -115,46 +108,5 @@ public class ScoreCardScreen extends AbstractScreen
 		container.add(buttons).colspan(3);
 		stage.addActor(container);
 		Gdx.input.setInputProcessor(stage);
-	}
-
-	@Override
-	public void render(float delta)
-	{
-		Gdx.gl.glClearColor(0, 0, 0, 1);
-		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-		stage.act();
-		stage.draw();
-	}
-
-	@Override
-	public void dispose()
-	{
-		stage.dispose();
-		buttonTexture.dispose();
-		starTexture.dispose();
-		noStarTexture.dispose();
-	}
-
-	@Override
-	public void update(float delta)
-	{
-	}
-
-	@Override
-	public void loadAssets()
-	{
-		buttonTexture = new Texture(Gdx.files.internal("Custom/gamePlayElements/rectangular_button_bg.png"));
-		starTexture = new Texture(Gdx.files.internal("Standard_component/GAMEPLAY/" + StaticObjectProvider.getInstance().getStandardComponentController().getValue("gameplaysmilestar")));
-		noStarTexture = new Texture(Gdx.files.internal("Standard_component/GAMEPLAY/" + StaticObjectProvider.getInstance().getStandardComponentController().getValue("gameplaysadstar")));
-	}
-
-	@Override
-	public void initializeAssets()
-	{
-	}
-
-	@Override
-	public void initializeRandomIconBgColor()
-	{
 	}
 }
