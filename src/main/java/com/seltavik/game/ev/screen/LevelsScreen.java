@@ -75,7 +75,7 @@ public class LevelsScreen extends AbstractScreen
 			container.add(levelButtons[i]).width(EvConstant.SCREEN_GRAPHICS_WIDTH / 2.5f).height(EvConstant.SCREEN_GRAPHICS_HEIGHT / 14f).pad(EvCommon.getInstance().getPropotionateWidth(20));
 			for(int star = 1; star <= 3; star++)
 			{
-				container.add(new Image(star <= Integer.parseInt(stars[i]) ? starTexture : noStarTexture)).size(EvConstant.SCREEN_GRAPHICS_WIDTH / 14f);
+				container.add(new Image(star <= Integer.parseInt(stars[i]) ? starTexture : noStarTexture)).size(EvConstant.SCREEN_GRAPHICS_WIDTH / 14f).pad(EvCommon.getInstance().getPropotionateWidth(6));
 			}
 			container.row();
 		}

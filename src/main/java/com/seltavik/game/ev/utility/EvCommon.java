@@ -143,13 +143,14 @@ public class EvCommon
 			strip.add(new Image(getDrawable(folder + characterImage))).size(height * 0.8f).pad(getPropotionateWidth(20));
 		}
 		Table texts = new Table();
+		float textWidth = width * (characterImage != null ? 0.6f : 0.9f);
 		if(title != null)
 		{
-			texts.add(createLabel(skin, title, .7f)).row();
+			texts.add(createLabel(skin, title, .7f)).width(textWidth).row();
 		}
 		if(message != null)
 		{
-			texts.add(createLabel(skin, message, .45f)).width(width * (characterImage != null ? 0.6f : 0.9f));
+			texts.add(createLabel(skin, message, .45f)).width(textWidth);
 		}
 		strip.add(texts).expand();
 		strip.getColor().a = 0;
