@@ -220,9 +220,11 @@ public class GdxLauncher extends Game
 	}
 
 	/**
+	 * @param gdxCall   told when the ad closes
+	 * @param onLaunch  whether the ad is asked for at the game's start; every caller asks later
 	 * @return whether an ad shows; none shows once the game is ad-free
 	 */
-	public boolean showInterstitialAd(GdxCall gdxCall, boolean force)
+	public boolean showInterstitialAd(GdxCall gdxCall, boolean onLaunch)
 	{
 		if(preferences.getBoolean("adFree", false))
 		{
