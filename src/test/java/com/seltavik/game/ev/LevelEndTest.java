@@ -1,8 +1,10 @@
 package com.seltavik.game.ev;
 
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.seltavik.game.GameTestBase;
 import com.seltavik.game.ev.pojo.Episode;
 import com.seltavik.game.ev.screen.ExternalTriviaScreen;
+import com.seltavik.game.ev.screen.LevelsScreen;
 import com.seltavik.game.ev.screen.ScoreCardScreen;
 import com.seltavik.game.ev.utility.UserDBProvider;
 import com.seltavik.game.theme.screen.GamePlayScreen;
@@ -68,7 +70,15 @@ public class LevelEndTest extends GameTestBase
 		{
 			String shown = scoreCard.playButton.getStage().getRoot().toString();
 			assertTrue(shown, shown.contains("Level 1") && shown.contains("Level cleared!") && shown.contains("Score " + score));
-			click(scoreCard.playButton);
+			click(scoreCard.levelsButton);
+		});
+		waitSeconds(0.6f);
+		run(() ->
+		{
+			TextButton[] levels = ((LevelsScreen) launcher.getScreen()).levelButtons;
+			assertEquals("Level 2", levels[1].getText().toString());
+			assertTrue(!levels[1].isDisabled() && levels[2].isDisabled());
+			click(levels[1]);
 		});
 		waitSeconds(0.6f);
 		assertTrue(launcher.getScreen() instanceof GamePlayScreen);

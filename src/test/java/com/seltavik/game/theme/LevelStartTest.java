@@ -21,8 +21,10 @@ public class LevelStartTest extends GameTestBase
 	@Test
 	public void levelOneOpensWithItsWordsAsACrossword()
 	{
-		assertTrue(launcher.getScreen() instanceof LevelsScreen);
-		GamePlayScreen screen = startLevel();
+		run(() -> click(((LevelsScreen) launcher.getScreen()).levelButtons[0]));
+		waitSeconds(0.6f);
+		run(() -> screen().render(4.1f));
+		GamePlayScreen screen = screen();
 		run(() ->
 		{
 			ThemeLauncher themeLauncher = ThemeLauncher.getInstance();
