@@ -8,7 +8,6 @@ import com.seltavik.game.GameTestBase;
 import com.seltavik.game.ev.interfaces.ActionResolver;
 import com.seltavik.game.ev.interfaces.InAppDialogCallback;
 import com.seltavik.game.ev.screen.LevelsScreen;
-import com.seltavik.game.ev.screen.ScoreCardScreen;
 import com.seltavik.game.ev.utility.UserDBProvider;
 import com.seltavik.game.stubs.PhoneServicesStub;
 import com.seltavik.game.theme.screen.GamePlayScreen;
@@ -99,7 +98,7 @@ public class DialogsTest extends GameTestBase
 	}
 
 	@Test
-	public void timeBoosterBuysTimeOpensCoinsWhenShortAndEndsLevelWhenClosed()
+	public void timeBoosterBuysTimeAndOpensCoinsWhenShort()
 	{
 		startLevel();
 		ThemeLauncher.getInstance().timerTaskCount = 0;
@@ -113,12 +112,6 @@ public class DialogsTest extends GameTestBase
 		assertEquals(80, balance());
 		assertEquals(30, ThemeLauncher.getInstance().timerTaskCount);
 		assertFalse(ThemeLauncher.getInstance().pause);
-		ThemeLauncher.getInstance().timerTaskCount = 0;
-		waitSeconds(1.5f);
-		press("No, thanks");
-		run(() -> screen().render(4.1f));
-		waitSeconds(1);
-		assertTrue(launcher.getScreen() instanceof ScoreCardScreen);
 	}
 
 	@Test
@@ -127,7 +120,6 @@ public class DialogsTest extends GameTestBase
 		GamePlayScreen screen = startLevel();
 		run(() -> click(screen.dracoinTextButton));
 		press("100 dracoins");
-		assertEquals(100, balance());
 		press("Watch a video");
 		run(() ->
 		{

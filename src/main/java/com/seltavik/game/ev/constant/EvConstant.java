@@ -1,7 +1,8 @@
 package com.seltavik.game.ev.constant;
 
 /**
- * Window size and the constraint codes that tell the shared dialogs which layout to build
+ * Window size, the transition strip codes that choose a strip's art folder and shape, and the
+ * alert codes, which the alert dialog only logs
  */
 public class EvConstant
 {

@@ -113,10 +113,24 @@ public class EvCommon
 			addRow(dialog, createLabel(skin, message2, .45f));
 		}
 		Table buttons = new Table();
-		buttons.add(createButton(skin, btnText, btnKey, () -> dialogDismiss.dismiss(onClickKey))).expandX().fillX().pad(getPropotionateWidth(10));
+		buttons.add(createButton(skin, btnText, btnKey, new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				dialogDismiss.dismiss(onClickKey);
+			}
+		})).expandX().fillX().pad(getPropotionateWidth(10));
 		if(btn2Key != null)
 		{
-			buttons.add(createButton(skin, btn2Text, btn2Key, () -> dialogDismiss.dismiss(onClick2Key))).expandX().fillX().pad(getPropotionateWidth(10));
+			buttons.add(createButton(skin, btn2Text, btn2Key, new Runnable()
+			{
+				@Override
+				public void run()
+				{
+					dialogDismiss.dismiss(onClick2Key);
+				}
+			})).expandX().fillX().pad(getPropotionateWidth(10));
 		}
 		addRow(dialog, buttons);
 		dialog.show(stage);
@@ -170,10 +184,14 @@ public class EvCommon
 		for(int i = 0; i < keys.length; i++)
 		{
 			final String key = keys[i];
-			addRow(dialog, createButton(skin, texts[i], DIALOG_BUTTON, () ->
+			addRow(dialog, createButton(skin, texts[i], DIALOG_BUTTON, new Runnable()
 			{
-				dialog.hide();
-				dialogDismiss.dismiss(key);
+				@Override
+				public void run()
+				{
+					dialog.hide();
+					dialogDismiss.dismiss(key);
+				}
 			}));
 		}
 		dialog.show(stage);
@@ -193,9 +211,23 @@ public class EvCommon
 		for(int i = 0; i < keys.length; i++)
 		{
 			final String key = keys[i];
-			addRow(dialog, createButton(skin, "+" + config.getRefillValue(names[i]) + " seconds for " + config.getRefillAmount(names[i]) + " dracoins", DIALOG_BUTTON, () -> dialogDismiss.dismiss(key)));
+			addRow(dialog, createButton(skin, "+" + config.getRefillValue(names[i]) + " seconds for " + config.getRefillAmount(names[i]) + " dracoins", DIALOG_BUTTON, new Runnable()
+			{
+				@Override
+				public void run()
+				{
+					dialogDismiss.dismiss(key);
+				}
+			}));
 		}
-		addRow(dialog, createButton(skin, "No, thanks", DIALOG_BUTTON, () -> dialogDismiss.dismiss("closeDialog")));
+		addRow(dialog, createButton(skin, "No, thanks", DIALOG_BUTTON, new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				dialogDismiss.dismiss("closeDialog");
+			}
+		}));
 		dialog.show(stage);
 		return dialog;
 	}
@@ -212,10 +244,14 @@ public class EvCommon
 		for(int i = 1; i <= 4; i++)
 		{
 			final String key = i == answer ? "internalTriviaCorrectClick" : "internalTriviaIncorrectClick";
-			addRow(dialog, createButton(skin, trivia[i], DIALOG_BUTTON, () ->
+			addRow(dialog, createButton(skin, trivia[i], DIALOG_BUTTON, new Runnable()
 			{
-				dialog.hide();
-				dialogDismiss.dismiss(key);
+				@Override
+				public void run()
+				{
+					dialog.hide();
+					dialogDismiss.dismiss(key);
+				}
 			}));
 		}
 		dialog.show(stage);
@@ -238,7 +274,14 @@ public class EvCommon
 			list.add(detail).width(getDialogWidth()).padBottom(getPropotionateHeight(30)).row();
 		}
 		dialog.getContentTable().add(new ScrollPane(list)).width(getDialogWidth()).height(EvConstant.SCREEN_GRAPHICS_HEIGHT / 2f).row();
-		addRow(dialog, createButton(skin, "Close", DIALOG_BUTTON, dialogDismiss::dismiss));
+		addRow(dialog, createButton(skin, "Close", DIALOG_BUTTON, new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				dialogDismiss.dismiss();
+			}
+		}));
 		dialog.show(stage);
 		return dialog;
 	}
@@ -252,26 +295,41 @@ public class EvCommon
 	{
 		Skin skin = ThemeLauncher.getInstance().themeLauncherSkin;
 		Dialog dialog = createDialog(skin, "Settings");
-		addRow(dialog, createToggleButton(launcher, skin, "Music", "musicOn", () ->
+		addRow(dialog, createToggleButton(launcher, skin, "Music", "musicOn", new Runnable()
 		{
-			launcher.stopGamePlayMusic();
-			launcher.stopGameMusic();
-			if(launcher.preferences.getBoolean("musicOn", true))
+			@Override
+			public void run()
 			{
-				if(inGamePlay)
+				launcher.stopGamePlayMusic();
+				launcher.stopGameMusic();
+				if(launcher.preferences.getBoolean("musicOn", true))
 				{
-					launcher.starGamePlayMusic();
-				}
-				else
-				{
-					launcher.startGameMusic();
+					if(inGamePlay)
+					{
+						launcher.starGamePlayMusic();
+					}
+					else
+					{
+						launcher.startGameMusic();
+					}
 				}
 			}
 		}));
-		addRow(dialog, createToggleButton(launcher, skin, "Sound", "soundOn", () ->
+		addRow(dialog, createToggleButton(launcher, skin, "Sound", "soundOn", new Runnable()
 		{
+			@Override
+			public void run()
+			{
+			}
 		}));
-		addRow(dialog, createButton(skin, "Close", DIALOG_BUTTON, dialogDismiss::dismiss));
+		addRow(dialog, createButton(skin, "Close", DIALOG_BUTTON, new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				dialogDismiss.dismiss();
+			}
+		}));
 		dialog.show(stage);
 		return dialog;
 	}
@@ -291,31 +349,45 @@ public class EvCommon
 			// sku, price and dracoins
 			final String[] fields = pack.split(",");
 			final int dracoins = Integer.parseInt(fields[2]);
-			addRow(dialog, createButton(skin, dracoins + " dracoins for " + fields[1], DIALOG_BUTTON, () -> executeInApp(launcher, fields[0], new InAppDialogCallback()
+			addRow(dialog, createButton(skin, dracoins + " dracoins for " + fields[1], DIALOG_BUTTON, new Runnable()
 			{
 				@Override
-				public void purchaseComplete()
+				public void run()
 				{
-					UserDBProvider.UserController user = UserDBProvider.getInstance().getUserController();
-					user.setDracoinsBalance(user.getDracoinsBalance() + dracoins);
-					dialog.hide();
-					inAppDialogCallback.purchaseComplete();
-				}
+					executeInApp(launcher, fields[0], new InAppDialogCallback()
+					{
+						@Override
+						public void purchaseComplete()
+						{
+							UserDBProvider.UserController user = UserDBProvider.getInstance().getUserController();
+							user.setDracoinsBalance(user.getDracoinsBalance() + dracoins);
+							dialog.hide();
+							inAppDialogCallback.purchaseComplete();
+						}
 
-				@Override
-				public void purchaseRestore()
-				{
-					inAppDialogCallback.purchaseRestore();
-				}
+						@Override
+						public void purchaseRestore()
+						{
+							inAppDialogCallback.purchaseRestore();
+						}
 
-				@Override
-				public void dialogDismiss()
-				{
-					inAppDialogCallback.dialogDismiss();
+						@Override
+						public void dialogDismiss()
+						{
+							inAppDialogCallback.dialogDismiss();
+						}
+					}, dialog);
 				}
-			}, dialog)));
+			}));
 		}
-		addRow(dialog, createButton(skin, "Watch a video for " + StaticObjectProvider.getInstance().getConfigController().getValue("Earn Dracoins") + " free dracoins", DIALOG_BUTTON, () -> launcher.callVideoAdDialog(gdxCall)));
+		addRow(dialog, createButton(skin, "Watch a video for " + StaticObjectProvider.getInstance().getConfigController().getValue("Earn Dracoins") + " free dracoins", DIALOG_BUTTON, new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				launcher.callVideoAdDialog(gdxCall);
+			}
+		}));
 		dialog.rewardLabel = createLabel(skin, "", .45f);
 		addRow(dialog, dialog.rewardLabel);
 		dialog.show(stage);
@@ -341,19 +413,27 @@ public class EvCommon
 		final Dialog dialog = createDialog(skin, title);
 		launcher.appRateDialog = dialog;
 		addRow(dialog, createLabel(skin, message, .45f));
-		addRow(dialog, createButton(skin, "Rate", DIALOG_BUTTON, () ->
+		addRow(dialog, createButton(skin, "Rate", DIALOG_BUTTON, new Runnable()
 		{
-			launcher.preferences.putBoolean("appRateCompleted", true).flush();
-			launcher.getActionResolver().openStorePage();
-			dialog.hide();
-			launcher.appRateDialog = null;
-			dialogDismiss.dismiss("apprateOuterAction");
+			@Override
+			public void run()
+			{
+				launcher.preferences.putBoolean("appRateCompleted", true).flush();
+				launcher.getActionResolver().openStorePage();
+				dialog.hide();
+				launcher.appRateDialog = null;
+				dialogDismiss.dismiss("apprateOuterAction");
+			}
 		}));
-		addRow(dialog, createButton(skin, "Later", DIALOG_BUTTON, () ->
+		addRow(dialog, createButton(skin, "Later", DIALOG_BUTTON, new Runnable()
 		{
-			dialog.hide();
-			launcher.appRateDialog = null;
-			dialogDismiss.dismiss("apprateNoAction");
+			@Override
+			public void run()
+			{
+				dialog.hide();
+				launcher.appRateDialog = null;
+				dialogDismiss.dismiss("apprateNoAction");
+			}
 		}));
 		dialog.show(stage);
 	}

@@ -43,19 +43,40 @@ public class ClueDemos
 	public void smasherIceDemo()
 	{
 		gamePlayScreen.smasherIceDemo = true;
-		showDemo("Smasher", "Template/Icon/" + StaticObjectProvider.getInstance().getCommonElementController().getValue("commonsmashericon"), "msgDemoSmasherIce", () -> gamePlayScreen.smasherIceDemo = false);
+		showDemo("Smasher", "Template/Icon/" + StaticObjectProvider.getInstance().getCommonElementController().getValue("commonsmashericon"), "msgDemoSmasherIce", new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				gamePlayScreen.smasherIceDemo = false;
+			}
+		});
 	}
 
 	public void internalTriviaDemo()
 	{
 		gamePlayScreen.intenalTriviaDemo = true;
-		showDemo("Trivia brain", "Standard_component/INTERNAL TRIVIA/" + StaticObjectProvider.getInstance().getStandardComponentController().getValue("internaltriviaicon"), "msgDemoInternalTrivia", () -> gamePlayScreen.intenalTriviaDemo = false);
+		showDemo("Trivia brain", "Standard_component/INTERNAL TRIVIA/" + StaticObjectProvider.getInstance().getStandardComponentController().getValue("internaltriviaicon"), "msgDemoInternalTrivia", new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				gamePlayScreen.intenalTriviaDemo = false;
+			}
+		});
 	}
 
 	public void evFactsDemo()
 	{
 		gamePlayScreen.evFactsDemo = true;
-		showDemo("Facts", "Standard_component/GAMEPLAY/" + StaticObjectProvider.getInstance().getStandardComponentController().getValue("gameplayevfacts"), "msgDemoEvFacts", () -> gamePlayScreen.evFactsDemo = false);
+		showDemo("Facts", "Standard_component/GAMEPLAY/" + StaticObjectProvider.getInstance().getStandardComponentController().getValue("gameplayevfacts"), "msgDemoEvFacts", new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				gamePlayScreen.evFactsDemo = false;
+			}
+		});
 	}
 
 	/**

@@ -23,11 +23,6 @@ public class ThemeAlgo
 	 */
 	public int getRatingOnTriviaCrack(int score, GdxLauncher launcher)
 	{
-		int targetScore = ThemeLauncher.getInstance().targetScore;
-		if(targetScore <= 0)
-		{
-			return 0;
-		}
-		return Math.min(3, score / targetScore);
+		return Math.min(3, score / ThemeLauncher.getInstance().targetScore);
 	}
 }
