@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.seltavik.game.GameTestBase;
 import com.seltavik.game.ev.interfaces.ActionResolver;
 import com.seltavik.game.ev.interfaces.InAppDialogCallback;
@@ -88,6 +89,11 @@ public class DialogsTest extends GameTestBase
 		press("Restart");
 		waitSeconds(1);
 		assertNotSame(first, screen());
+		run(() ->
+		{
+			assertTrue(first.pixmapTranlucentGreyBg.isDisposed());
+			assertNotEquals(0, ((TextureRegionDrawable) screen().textButton[0][0].getStyle().up).getRegion().getTexture().getTextureObjectHandle());
+		});
 		run(() -> screen().render(4.1f));
 		pressBack();
 		press("Home");

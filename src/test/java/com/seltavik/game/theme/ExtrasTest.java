@@ -20,6 +20,7 @@ import java.util.Random;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -70,6 +71,40 @@ public class ExtrasTest extends GameTestBase
 		return found[0];
 	}
 
+	/**
+	 * Makes the game's next random picks the cell, row then column, for the calls, then random
+	 */
+	private void pick(int row, int column, int calls)
+	{
+		run(() -> ThemeLauncher.getInstance().random = new Random()
+		{
+			private int call;
+
+			@Override
+			public int nextInt(int bound)
+			{
+				call++;
+				return call > calls ? super.nextInt(bound) : call % 2 == 1 ? row : column;
+			}
+		});
+	}
+
+	/**
+	 * Opens the episode's current level with or without facts and ice, as a pack without them has
+	 */
+	private GamePlayScreen startLevel(boolean facts, boolean ice)
+	{
+		run(() ->
+		{
+			ThemeLauncher.getInstance().initializeLevel(launcher);
+			ThemeLauncher.getInstance().introduceFacts = facts;
+			ThemeLauncher.getInstance().introduceIceSmasher = ice;
+			launcher.setScreen(new GamePlayScreen(launcher));
+		});
+		run(() -> screen().render(4.1f));
+		return screen();
+	}
+
 	@Test
 	public void factGoesIfNotTakenAndTakenScoresIntoTheEdubank()
 	{
@@ -105,22 +140,44 @@ public class ExtrasTest extends GameTestBase
 	}
 
 	@Test
+	public void brainComesInALevelWithoutFacts()
+	{
+		startLevel(false, false);
+		assertNotNull(moveTimeOn(46, "brain"));
+	}
+
+	@Test
+	public void brainAndIceKeepOffTheFactAndEachOther()
+	{
+		GamePlayScreen screen = startLevel();
+		Cell fact = ThemeLauncher.getInstance().allWordsList.get(0).getPositionAndAplha().get(0);
+		pick(fact.getRow(), fact.getColumn(), 4);
+		int[] brain = moveTimeOn(46, "brain");
+		run(() -> assertEquals("ev", screen.textButton[fact.getRow()][fact.getColumn()].getName()));
+		pick(brain[0], brain[1], 2);
+		assertNotNull(moveTimeOn(9, "ice"));
+		run(() -> assertEquals("brain", screen.textButton[brain[0]][brain[1]].getName()));
+	}
+
+	@Test
+	public void factKeepsOffTheBrain()
+	{
+		GamePlayScreen screen = startLevel(true, false);
+		moveTimeOn(26, "ev");
+		moveTimeOn(12, "ev");
+		int[] brain = moveTimeOn(6, "brain");
+		pick(brain[0], brain[1], 2);
+		assertNotNull(moveTimeOn(5, "ev"));
+		run(() -> assertEquals("brain", screen.textButton[brain[0]][brain[1]].getName()));
+	}
+
+	@Test
 	public void iceUnderTheCursorTakesNoLetter()
 	{
 		GamePlayScreen screen = startLevel();
 		Cell cursor = ThemeLauncher.getInstance().allWordsList.get(0).getPositionAndAplha().get(0);
 		tapCell(cursor.getRow(), cursor.getColumn());
-		run(() -> ThemeLauncher.getInstance().random = new Random()
-		{
-			private int calls;
-
-			@Override
-			public int nextInt(int bound)
-			{
-				calls++;
-				return calls == 1 ? cursor.getRow() : calls == 2 ? cursor.getColumn() : super.nextInt(bound);
-			}
-		});
+		pick(cursor.getRow(), cursor.getColumn(), 2);
 		assertTrue(moveTimeOn(55, "ice") != null);
 		run(() ->
 		{

@@ -1,6 +1,9 @@
 package com.seltavik.game.theme;
 
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.seltavik.game.GameTestBase;
 import com.seltavik.game.ev.utility.UserDBProvider;
 import com.seltavik.game.theme.pojo.Cell;
@@ -114,5 +117,17 @@ public class WordSolveTest extends GameTestBase
 			assertFalse(screen.hintLabelsFormed[0]);
 			assertEquals(1, UserDBProvider.getInstance().getEdubankController().getEntries().size());
 		});
+	}
+
+	@Test
+	public void borderGoesWithItsTextureWhenAnotherWordOpens()
+	{
+		GamePlayScreen screen = startLevel();
+		Cell cell = ThemeLauncher.getInstance().allWordsList.get(0).getPositionAndAplha().get(0);
+		open(0, cell);
+		Texture[] border = {null};
+		run(() -> border[0] = ((TextureRegionDrawable) ((Image) screen.gridGroup[cell.getRow()][cell.getColumn()].getChildren().get(2)).getDrawable()).getRegion().getTexture());
+		open(1, ThemeLauncher.getInstance().allWordsList.get(1).getPositionAndAplha().stream().filter(c -> !in(0, c)).findFirst().get());
+		run(() -> assertEquals(0, border[0].getTextureObjectHandle()));
 	}
 }

@@ -942,14 +942,13 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor, Di
 			{
 				ThemeLauncher.getInstance().timerTaskCount--;
 				// At 10 seconds left the clock icon starts rocking between 20 and -35 degrees with
-				// no end (repeat count -1), and every later tick plays the clock sound.
+				// no end (repeat count -1), and from then on every tick plays the clock sound.
 				if(ThemeLauncher.getInstance().timerTaskCount == 10)
 				{
-					launcher.timerSound();
 					playClockSound = true;
 					groupTime.addAction(Actions.repeat(-1, Actions.sequence(Actions.rotateTo(20f, 1), Actions.rotateTo(-35f, 1))));
 				}
-				else if(ThemeLauncher.getInstance().timerTaskCount >= 0)
+				if(ThemeLauncher.getInstance().timerTaskCount >= 0)
 				{
 					if(playClockSound)
 					{
@@ -1141,9 +1140,9 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor, Di
 				@Override
 				public void run()
 				{
-					// Before any random pick, this confirms that at least one unchecked, non-ice
-					// cell of a placed word exists, so the random loop below has somewhere to
-					// land.
+					// Before any random pick, this confirms that at least one unchecked cell of a
+					// placed word without ice, ev or brain exists, so the random loop below has
+					// somewhere to land.
 					Iterator<LinkedHashMap<String, Word>> iteratorMain = placedWords.iterator();
 					vacantPlace[0] = false;
 					placedLoop:
@@ -1157,7 +1156,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor, Di
 							for(Cell cell : word.getPositionAndAplha())
 							{
 								//check for vacant place to place the ice
-								if(!textButton[cell.getRow()][cell.getColumn()].isChecked() && !textButton[cell.getRow()][cell.getColumn()].getName().equalsIgnoreCase("ice"))
+								if(!textButton[cell.getRow()][cell.getColumn()].isChecked() && !textButton[cell.getRow()][cell.getColumn()].getName().equalsIgnoreCase("ice") && !textButton[cell.getRow()][cell.getColumn()].getName().equalsIgnoreCase("ev") && !textButton[cell.getRow()][cell.getColumn()].getName().equalsIgnoreCase("brain"))
 								{
 									vacantPlace[0] = true;
 									break placedLoop;
@@ -1170,15 +1169,15 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor, Di
 						Gdx.app.log("Ice", "VAcant place is greater then 0, So we can place ice");
 						int iIce;
 						int jIce;
-						// Random cells are retried until one is enabled, unchecked and not already
-						// ice.
+						// Random cells are retried until one is enabled, unchecked and holds no ice,
+						// ev or brain.
 						do
 						{
 							//generate random position to place the ice
 							iIce = ThemeLauncher.getInstance().random.nextInt(ThemeLauncher.getInstance().gridDimens);
 							jIce = ThemeLauncher.getInstance().random.nextInt(ThemeLauncher.getInstance().gridDimens);
 						}
-						while(textButton[iIce][jIce].isDisabled() || textButton[iIce][jIce].isChecked() || textButton[iIce][jIce].getName().equalsIgnoreCase("ice"));
+						while(textButton[iIce][jIce].isDisabled() || textButton[iIce][jIce].isChecked() || textButton[iIce][jIce].getName().equalsIgnoreCase("ice") || textButton[iIce][jIce].getName().equalsIgnoreCase("ev") || textButton[iIce][jIce].getName().equalsIgnoreCase("brain"));
 						//keep the original name of the position to restore it when the ice is removed
 						iceOriginalName.add(textButton[iIce][jIce].getName().toString());
 						iceI.add(iIce);
@@ -1230,7 +1229,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor, Di
 							iEv = ThemeLauncher.getInstance().random.nextInt(ThemeLauncher.getInstance().gridDimens);
 							jEv = ThemeLauncher.getInstance().random.nextInt(ThemeLauncher.getInstance().gridDimens);
 						}
-						while(textButton[iEv][jEv].getName().equalsIgnoreCase("ice") || textButton[iEv][jEv].isDisabled());
+						while(textButton[iEv][jEv].getName().equalsIgnoreCase("ice") || textButton[iEv][jEv].getName().equalsIgnoreCase("brain") || textButton[iEv][jEv].isDisabled());
 						evOriginalName = textButton[iEv][jEv].getName();
 						// The single evFactsImage actor is reused for every placement; adding it
 						// to a new group takes it out of its previous parent.
@@ -1280,7 +1279,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor, Di
 							iBrain = ThemeLauncher.getInstance().random.nextInt(ThemeLauncher.getInstance().gridDimens);
 							jBrain = ThemeLauncher.getInstance().random.nextInt(ThemeLauncher.getInstance().gridDimens);
 						}
-						while(textButton[iBrain][jBrain].getName().equalsIgnoreCase("ice") || textButton[iBrain][jBrain].isDisabled());
+						while(textButton[iBrain][jBrain].getName().equalsIgnoreCase("ice") || textButton[iBrain][jBrain].getName().equalsIgnoreCase("ev") || textButton[iBrain][jBrain].isDisabled());
 						brainOriginalName = textButton[iBrain][jBrain].getName();
 						internalTriviaIconImage.setSize(actualButtonWidth, actualButtonHeight);
 						// The same internalTriviaIconImage actor moves from cell to cell; adding
@@ -1931,6 +1930,10 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor, Di
 					{
 						evTimer.start();
 					}
+					if(brainTimer != null)
+					{
+						brainTimer.start();
+					}
 					// The ice task restarts only while clue button 4 is enabled.
 					if(!clueButtons[4].isDisabled())
 					{
@@ -2386,6 +2389,15 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor, Di
 			commonSmasherClueImage = null;
 			dialogStage.dispose();
 			stage.dispose();
+			spriteBatch.dispose();
+			pixmapGameScreenBottomStrip.dispose();
+			pixmapTranlucentGreyBg.dispose();
+			((TextureRegionDrawable) pixmapTranslucentGreyBgDrawable).getRegion().getTexture().dispose();
+			// The skin's drawables and regions were made from this screen's textures; the next
+			// screen makes them again from its own.
+			ThemeLauncher.getInstance().themeLauncherSkin.getAll(Drawable.class).clear();
+			ThemeLauncher.getInstance().themeLauncherSkin.getAll(TextureRegion.class).clear();
+			manager.dispose();
 		}
 		catch(Exception e)
 		{
@@ -2508,6 +2520,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor, Di
 						Gdx.app.log("callCheckFinalWordFormed", "selected word single list has positions " + cell1.getRow() + cell1.getColumn());
 						Image image1 = (Image) gridGroup[cell1.getRow()][cell1.getColumn()].getChildren().get(2);
 						gridGroup[cell1.getRow()][cell1.getColumn()].removeActor(image1);
+						((TextureRegionDrawable) image1.getDrawable()).getRegion().getTexture().dispose();
 					}
 					Gdx.app.log("callCheckFinalWordFormed", "set name of last selected hint for last pos" + tempLastWordPosGridRect + " to100");
 					if(!hintLabelsFormed[tempLastWordPosGridRect])

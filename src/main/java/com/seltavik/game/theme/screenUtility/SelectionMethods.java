@@ -15,6 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.seltavik.game.GdxLauncher;
@@ -670,6 +671,7 @@ public class SelectionMethods {
 									(int) (gamePlayScreen.actualButtonWidth / 1.4f),
 									(int) (gamePlayScreen.actualButtonHeight / 1.4f));
 							Image imageBack = new Image(new Texture(pixmapRect));
+							pixmapRect.dispose();
 							imageBack.setAlign(Align.center);
 							imageBack.setPosition(
 									(gamePlayScreen.actualButtonWidth - gamePlayScreen.actualButtonWidth / 1.3f) / 2.0f,
@@ -714,6 +716,7 @@ public class SelectionMethods {
 										"remove the border for wordPos with pos x "
 												+ i + " and j " + j);
 								gamePlayScreen.gridGroup[i][j].removeActor(img);
+								((TextureRegionDrawable) img.getDrawable()).getRegion().getTexture().dispose();
 							}
 						} else {
 							gamePlayScreen.hintLabels[gamePlayScreen.lastwordPosGridRect]
@@ -816,6 +819,7 @@ public class SelectionMethods {
 									(int) (gamePlayScreen.actualButtonWidth / 1.4f),
 									(int) (gamePlayScreen.actualButtonHeight / 1.4f));
 							Image imageBack = new Image(new Texture(pixmapRect));
+							pixmapRect.dispose();
 							imageBack.setAlign(Align.center);
 							imageBack.setPosition(
 									(gamePlayScreen.actualButtonWidth - gamePlayScreen.actualButtonWidth / 1.3f) / 2.0f,
@@ -857,6 +861,7 @@ public class SelectionMethods {
 										"-- remove the border for wordPos with pos x "
 												+ i + " and j " + j);
 								gamePlayScreen.gridGroup[i][j].removeActor(img);
+								((TextureRegionDrawable) img.getDrawable()).getRegion().getTexture().dispose();
 							}
 						} else {
 							gamePlayScreen.hintLabels[gamePlayScreen.lastwordPosGridRect]
@@ -951,6 +956,7 @@ public class SelectionMethods {
 									(int) (gamePlayScreen.buttonW / 1.4f),
 									(int) (gamePlayScreen.buttonH / 1.4f));
 							Image imageBack = new Image(new Texture(pixmapRect));
+							pixmapRect.dispose();
 							imageBack.setAlign(Align.center);
 							imageBack.setPosition((gamePlayScreen.buttonW - gamePlayScreen.buttonW / 1.3f) / 2.0f,
 									(gamePlayScreen.buttonH - gamePlayScreen.buttonH / 1.3f) / 2.0f);
@@ -1211,6 +1217,7 @@ public class SelectionMethods {
 													.get(2);
 											gamePlayScreen.gridGroup[cell1.getRow()][cell1
 													.getColumn()].removeActor(img);
+											((TextureRegionDrawable) img.getDrawable()).getRegion().getTexture().dispose();
 										}
 										Gdx.app.log(
 												"callCheckFinalWordFormed",
