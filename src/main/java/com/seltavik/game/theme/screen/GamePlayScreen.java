@@ -12,7 +12,6 @@ import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
@@ -362,8 +361,8 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor, Di
 	private boolean firstTime;
 	private boolean showEnableExternalTrivia;
 	public float finalWordHintHeight;
-	public ArrayList tempPosX;
-	public ArrayList tempPosY;
+	public ArrayList<Integer> tempPosX;
+	public ArrayList<Integer> tempPosY;
 	public boolean enableHammerClueClick;
 	public boolean smasherIceDemo;
 	/**
@@ -917,8 +916,8 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor, Di
 	{
 		dracoinTextButton.setDisabled(disabilityValue);
 		stage.cancelTouchFocus(groupEdubank);
-		stage.cancelTouchFocus((Actor) groupEdubank.getChildren().get(0));
-		stage.cancelTouchFocus((Actor) groupEdubank.getChildren().get(1));
+		stage.cancelTouchFocus(groupEdubank.getChildren().get(0));
+		stage.cancelTouchFocus(groupEdubank.getChildren().get(1));
 	}
 
 	/**
@@ -1095,9 +1094,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor, Di
 		remainder = remainder - mins * 60;
 		int secs = remainder;
 
-		int[] ints = {hours, mins, secs};
-
-		return ints;
+		return new int[]{hours, mins, secs};
 	}
 
 	private int iIce;
@@ -1179,7 +1176,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor, Di
 						}
 						while(textButton[iIce][jIce].isDisabled() || textButton[iIce][jIce].isChecked() || textButton[iIce][jIce].getName().equalsIgnoreCase("ice") || textButton[iIce][jIce].getName().equalsIgnoreCase("ev") || textButton[iIce][jIce].getName().equalsIgnoreCase("brain"));
 						//keep the original name of the position to restore it when the ice is removed
-						iceOriginalName.add(textButton[iIce][jIce].getName().toString());
+						iceOriginalName.add(textButton[iIce][jIce].getName());
 						iceI.add(iIce);
 						iceJ.add(jIce);
 						//Image Placing of ICE on the correct position
@@ -1191,7 +1188,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor, Di
 						gridGroup[iIce][jIce].addActorAt(5, ice);
 						//set the name of the ice for differentiating from other pack
 						textButton[iIce][jIce].setName("ice");
-						Gdx.app.log("Ice", " Ice has been placed with pos " + iIce + " and j " + jIce + " and text on the ice is " + textButton[iIce][jIce].getText().toString() + " and time is " + ThemeLauncher.getInstance().timerTaskCount + " and pos is (!Variables.textButton[iIce][jIce].isDisabled()) " + !textButton[iIce][jIce].isDisabled());
+						Gdx.app.log("Ice", " Ice has been placed with pos " + iIce + " and j " + jIce + " and text on the ice is " + textButton[iIce][jIce].getText() + " and time is " + ThemeLauncher.getInstance().timerTaskCount + " and pos is (!Variables.textButton[iIce][jIce].isDisabled()) " + !textButton[iIce][jIce].isDisabled());
 						enableHammerClueClick = true;
 						iceTilePresent = true;
 					}
@@ -1960,7 +1957,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor, Di
 							iceTimer.stop();
 							iceTimer.clear();
 							int i = -1;
-							Iterator iterator = iceOriginalName.iterator();
+							Iterator<String> iterator = iceOriginalName.iterator();
 							// The three ice lists are walked by the same index. Each overlay is
 							// the top child of its group.
 							while(iterator.hasNext())
@@ -1969,7 +1966,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor, Di
 								Gdx.app.log("Ice", " Ice has been removed with pos " + iceI.get(i) + " and j " + iceJ.get(i));
 								Image ice = (Image) gridGroup[iceI.get(i)][iceJ.get(i)].getChildren().peek();
 								gridGroup[iceI.get(i)][iceJ.get(i)].removeActor(ice);
-								textButton[iceI.get(i)][iceJ.get(i)].setName(iterator.next().toString());
+								textButton[iceI.get(i)][iceJ.get(i)].setName(iterator.next());
 							}
 						}
 					}
@@ -2443,7 +2440,6 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor, Di
 					gridGroup[cursorLastPosX][cursorLastPosY].addAction(Actions.scaleTo(1.0f, 1.0f, .1f));
 					Gdx.app.log("callCheckFinalWordFormed", "timer calling and cursor has been removed from cursor last pos cursorLastPosX " + cursorLastPosX + " cursorLastPosY " + cursorLastPosY);
 				}
-				tempSelectedWordListSingle.iterator();
 				// A peek-a-boo call skips the whole-word check here, because its cells are checked
 				// one by one below. When no final check runs, the keyboard position is reset,
 				// except on timer calls.
@@ -2467,8 +2463,8 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor, Di
 				// 0, 0.3, 0.6 and 0.9 s while count goes 2, 3, 4. Only the last check passes true,
 				// which restores stage input.
 				final int[] count = {1};
-				tempPosX = new ArrayList();
-				tempPosY = new ArrayList();
+				tempPosX = new ArrayList<>();
+				tempPosY = new ArrayList<>();
 				Iterator<Cell> cellIterator1 = tempSelectedWordListSingle.iterator();
 				while(cellIterator1.hasNext())
 				{
@@ -2476,8 +2472,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor, Di
 					tempPosX.add(cell1.getRow());
 					tempPosY.add(cell1.getColumn());
 				}
-				ArrayList<Cell> finalSelectedWordListSingle = tempSelectedWordListSingle;
-				checkFinalWordFormed(finalSelectedWordListSingle, tempLastWordPosGridRect, (Integer) tempPosX.get(0), (Integer) tempPosY.get(0), false);
+				checkFinalWordFormed(tempSelectedWordListSingle, tempLastWordPosGridRect, tempPosX.get(0), tempPosY.get(0), false);
 				// check the remaining cells one after another with a short delay
 				gridGroup[0][0].addAction(Actions.repeat(tempSelectedWordListSingle.size() - 1, Actions.sequence(Actions.delay(0.3f), Actions.run(new Runnable()
 				{
@@ -2488,11 +2483,11 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor, Di
 						Gdx.app.log("callCheckFinalWordFormed", "peek a boo calling selected word single list with count value" + count[0]);
 						if(count[0] != tempPosX.size())
 						{
-							checkFinalWordFormed(finalSelectedWordListSingle, tempLastWordPosGridRect, (Integer) tempPosX.get(count[0] - 1), (Integer) tempPosY.get(count[0] - 1), false);
+							checkFinalWordFormed(tempSelectedWordListSingle, tempLastWordPosGridRect, tempPosX.get(count[0] - 1), tempPosY.get(count[0] - 1), false);
 						}
 						else
 						{
-							checkFinalWordFormed(finalSelectedWordListSingle, tempLastWordPosGridRect, (Integer) tempPosX.get(count[0] - 1), (Integer) tempPosY.get(count[0] - 1), true);
+							checkFinalWordFormed(tempSelectedWordListSingle, tempLastWordPosGridRect, tempPosX.get(count[0] - 1), tempPosY.get(count[0] - 1), true);
 							tempPosX.clear();
 							tempPosY.clear();
 						}
@@ -2558,14 +2553,14 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor, Di
 			Gdx.app.log("checkFinalWordFormation", "selectionWordsSingleList is not null ");
 			com.badlogic.gdx.utils.StringBuilder currentSelectedWord = new com.badlogic.gdx.utils.StringBuilder();
 			com.badlogic.gdx.utils.StringBuilder currentPosWord = new com.badlogic.gdx.utils.StringBuilder();
-			Iterator iterator = tempSelectedWordListSingle.iterator();
+			Iterator<Cell> iterator = tempSelectedWordListSingle.iterator();
 			boolean wordComplete = true;
 			// Search the word present in name Label
 			completeSelectedLoop:
 			while(iterator.hasNext())
 			{
 
-				cell = (Cell) iterator.next();
+				cell = iterator.next();
 				// A cell whose typed label is still empty means the word is unfinished, so the
 				// loop stops and nothing is scored.
 				if(alphabetLabel[cell.getRow()][cell.getColumn()].getText().toString().equals(""))
@@ -2621,7 +2616,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor, Di
 					iterator = tempSelectedWordListSingle.iterator();
 					while(iterator.hasNext())
 					{
-						cell = (Cell) iterator.next();
+						cell = iterator.next();
 						alphabetLabel[cell.getRow()][cell.getColumn()].getStyle().fontColor = finalTextColor;
 					}
 					for(int i = 0; i < ThemeLauncher.getInstance().wordsPicked; i++)
@@ -2682,7 +2677,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor, Di
 					// check for all the words present in crossword like (apple, pen....)
 					while(cellIterator.hasNext())
 					{
-						cellPlacementList = (Cell) cellIterator.next();
+						cellPlacementList = cellIterator.next();
 						// A word is taken only if it passes through the cursor cell, is not yet
 						// formed and is not the excluded word. The first such word ends the
 						// search.
@@ -2919,8 +2914,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor, Di
 
 				for(int j = 0; j < ThemeLauncher.getInstance().gridDimens; j++)
 				{
-					boolean isButtonClicked = selectionMethods.IsButtonClicked(screenX, screenY, gridGroup[i][j]);
-					if(isButtonClicked)
+					if(selectionMethods.IsButtonClicked(screenX, screenY, gridGroup[i][j]))
 					{
 						Gdx.app.log("touch down", "button " + i + j + " has been clicked");
 						// A tap on a brain, ev or ice tile is handled as that element and never
@@ -2968,7 +2962,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor, Di
 			com.badlogic.gdx.utils.StringBuilder currentSelectedWord = new com.badlogic.gdx.utils.StringBuilder();
 			if(cursorProceedCellList != null && cursorProceedCellList.size() >= 1)
 			{
-				Cell cell = (Cell) cursorProceedCellList.get(0);
+				Cell cell = cursorProceedCellList.get(0);
 				Gdx.app.log("touch up", "selection has been occured");
 				// previousI and previousJ remember the last tapped cell. A new cell (different row
 				// and column) shows the across hint. Tapping the same cell again switches it off

@@ -279,12 +279,10 @@ public class SelectionMethods {
 							+ "(!gamePlayScreen.disableHints) is "
 							+ (!gamePlayScreen.disableHints));
 					if (!gamePlayScreen.disableHints) {
-						double vOld = ThemeLauncher.getInstance().preferences
-								.getFloat("premiumClueFirstLaunch", 0.0f);
-
 						// On first use this only stores the flag, flushes it and shows the help
 						// dialog. The clue itself is applied from the second tap on.
-						if (vOld < 1.0) {
+						if (ThemeLauncher.getInstance().preferences
+								.getFloat("premiumClueFirstLaunch", 0.0f) < 1.0) {
 							ThemeLauncher.getInstance().preferences
 									.putFloat("premiumClueFirstLaunch", 1.0f);
 							ThemeLauncher.getInstance().preferences.flush();
@@ -402,7 +400,7 @@ public class SelectionMethods {
 						ThemeLauncher.getInstance().keyPressSound(launcher);
 						// Ice cells take no letters. The player is pointed to the hammer and the
 						// smasher image rocks 6 times, 0.6 s each, 3.6 s in all.
-						if (!gamePlayScreen.textButton[gamePlayScreen.cursorLastPosX][gamePlayScreen.cursorLastPosY].getName().toString().equalsIgnoreCase("ice")) {
+						if (!gamePlayScreen.textButton[gamePlayScreen.cursorLastPosX][gamePlayScreen.cursorLastPosY].getName().equalsIgnoreCase("ice")) {
 							if (!gamePlayScreen.textButton[gamePlayScreen.cursorLastPosX][gamePlayScreen.cursorLastPosY].isChecked()
 									&& !gamePlayScreen.disableKeyboardClick) {
 								// Set before the letter is written and cleared only when the
@@ -686,11 +684,10 @@ public class SelectionMethods {
 							&& gamePlayScreen.lastwordPosGridRect == wordPoslocal
 							&& !gamePlayScreen.hintLabels[gamePlayScreen.lastwordPosGridRect]
 									.getName()
-									.toString()
 									.equalsIgnoreCase(
 											"500")) {
 						if (!gamePlayScreen.hintLabels[gamePlayScreen.lastwordPosGridRect]
-								.getName().toString()
+								.getName()
 								.equalsIgnoreCase("100")) {
 							Gdx.app.log(
 									"border",
@@ -831,11 +828,10 @@ public class SelectionMethods {
 							&& gamePlayScreen.lastwordPosGridRect == wordPoslocal
 							&& !gamePlayScreen.hintLabels[gamePlayScreen.lastwordPosGridRect]
 									.getName()
-									.toString()
 									.equalsIgnoreCase(
 											"500")) {
 						if (!gamePlayScreen.hintLabels[gamePlayScreen.lastwordPosGridRect]
-								.getName().toString()
+								.getName()
 								.equalsIgnoreCase("100")) {
 							Gdx.app.log(
 									"border",
@@ -1057,7 +1053,7 @@ public class SelectionMethods {
 					int cursorComparePosX = gamePlayScreen.cursorLastPosX;
 					int cursorComparePosY = gamePlayScreen.cursorLastPosY;
 					while (listIterator.hasNext()) {
-						Cell cell = (Cell) listIterator.next();
+						Cell cell = listIterator.next();
 
 						Gdx.app.log(
 								"cursor functionality",
