@@ -17,6 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -941,11 +942,11 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor, Di
 			{
 				ThemeLauncher.getInstance().timerTaskCount--;
 				// At 10 seconds left the clock icon starts rocking between 20 and -35 degrees with
-				// no end (repeat count -1), and from then on every tick plays the clock sound.
+				// no end, and from then on every tick plays the clock sound.
 				if(ThemeLauncher.getInstance().timerTaskCount == 10)
 				{
 					playClockSound = true;
-					groupTime.addAction(Actions.repeat(-1, Actions.sequence(Actions.rotateTo(20f, 1), Actions.rotateTo(-35f, 1))));
+					groupTime.addAction(Actions.repeat(RepeatAction.FOREVER, Actions.sequence(Actions.rotateTo(20f, 1), Actions.rotateTo(-35f, 1))));
 				}
 				if(ThemeLauncher.getInstance().timerTaskCount >= 0)
 				{

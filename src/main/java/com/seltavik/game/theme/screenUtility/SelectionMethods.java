@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
@@ -371,9 +372,8 @@ public class SelectionMethods {
 			// This empty leading cell shifts the third row of keys right by one key width.
 			keyboardTableRow3.add().width(EvCommon.getInstance().getPropotionateWidth(keyWidth)).height(EvCommon.getInstance().getPropotionateWidth(keyWidth)).pad(EvCommon.getInstance().getPropotionateWidth(1.5F));
 			final Table keyboardTable = new Table();
-			// 1 is Align.center.
-			keyboardTable.align(1);
-			keyBoardKeys = new TextButton[26];
+			keyboardTable.align(Align.center);
+			keyBoardKeys = new TextButton[ThemeConstant.ALPHABETS.length];
 			for (int i = 0; i < keyBoardKeys.length; i++) {
 				keyBoardKeys[i] = new TextButton("" + ThemeConstant.ALPHABETS[i], textButtonStyle);
 				keyBoardKeys[i].getLabel().setFontScale(EvCommon.getInstance().getPropotionateFontFactor(0.5F));
@@ -1001,7 +1001,7 @@ public class SelectionMethods {
 				gamePlayScreen.gridGroup[cell.getRow()][cell.getColumn()]
 						.addActorAt(3, gamePlayScreen.evCursorImage);
 				gamePlayScreen.evCursorImage.addAction(Actions.repeat(
-						-1,
+						RepeatAction.FOREVER,
 						Actions.sequence(Actions.fadeIn(0.2f),
 								Actions.fadeOut(0.5f))));
 				// The current cell grows to 1.2; it is scaled back to 1.0 when the cursor moves
@@ -1138,7 +1138,7 @@ public class SelectionMethods {
 										.getColumn()].addActorAt(3,
 												gamePlayScreen.evCursorImage);
 								gamePlayScreen.evCursorImage.addAction(Actions.repeat(
-										-1,
+										RepeatAction.FOREVER,
 										Actions.sequence(Actions.fadeOut(0.5f),
 												Actions.fadeIn(0.5f))));
 								Gdx.app.log("cursor functionality",
