@@ -127,7 +127,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor, Di
 	public boolean internalTriviaDialogOpen;
 	public boolean showAcrossHint;
 	/**
-	 * txtEv, txtBrain takes the name which are to set the Ev and Brain
+	 * textEv, textBrain takes the name which are to set the Ev and Brain
 	 */
 	private String textEv;
 	private String textBrain;
@@ -801,24 +801,24 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor, Di
 		topStripTable = new Table();
 		topStripTable.setBackground(topStripBgImage.getDrawable());
 		dracoinTextButton = EvWidget.getInstance().createTextButton(ThemeLauncher.getInstance().themeLauncherSkin, "  " + UserDBProvider.getInstance().getUserController().getDracoinsBalance(), rectangularButtonBgDrawable, "default-font", Color.WHITE, .4f, Align.center);
-		Table table = new Table();
-		table.setFillParent(true);
+		Table dracoinIconTable = new Table();
+		dracoinIconTable.setFillParent(true);
 		dracoinLabeButton = new Button(dracoin2DImage.getDrawable());
 		/**
 		 * Adding the stack in Table
 		 */
-		Stack stack1 = new Stack();
-		Button button = EvWidget.getInstance().createButton(circularButtonBgDrawable, commonDracoinImage);
-		Button button1 = EvWidget.getInstance().createButton(circularButtonBgDrawable, commonPlusImage);
-		stack1.add(dracoinTextButton);
-		Table tabletemp = new Table();
-		tabletemp.add(button1).width(EvConstant.SCREEN_GRAPHICS_HEIGHT / 27f).height(EvConstant.SCREEN_GRAPHICS_HEIGHT / 27f);
-		tabletemp.align(Align.right);
-		stack1.add(tabletemp);
-		table.add(button).width(EvConstant.SCREEN_GRAPHICS_HEIGHT / 21f).height((EvConstant.SCREEN_GRAPHICS_HEIGHT / 18f));
+		Stack dracoinStack = new Stack();
+		Button dracoinButton = EvWidget.getInstance().createButton(circularButtonBgDrawable, commonDracoinImage);
+		Button plusButton = EvWidget.getInstance().createButton(circularButtonBgDrawable, commonPlusImage);
+		dracoinStack.add(dracoinTextButton);
+		Table plusTable = new Table();
+		plusTable.add(plusButton).width(EvConstant.SCREEN_GRAPHICS_HEIGHT / 27f).height(EvConstant.SCREEN_GRAPHICS_HEIGHT / 27f);
+		plusTable.align(Align.right);
+		dracoinStack.add(plusTable);
+		dracoinIconTable.add(dracoinButton).width(EvConstant.SCREEN_GRAPHICS_HEIGHT / 21f).height((EvConstant.SCREEN_GRAPHICS_HEIGHT / 18f));
 		dracoinLabeButton.setOrigin(10f, EvConstant.SCREEN_GRAPHICS_HEIGHT / 28f);
-		table.align(Align.left);
-		stack1.add(table);
+		dracoinIconTable.align(Align.left);
+		dracoinStack.add(dracoinIconTable);
 		dracoinTextButton.addListener(new ClickListener()
 		{
 			@Override
@@ -828,7 +828,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor, Di
 				callForInApp();
 			}
 		});
-		button.addListener(new ClickListener()
+		dracoinButton.addListener(new ClickListener()
 		{
 			@Override
 			public void clicked(InputEvent event, float x, float y)
@@ -837,35 +837,35 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor, Di
 				callForInApp();
 			}
 		});
-		topStripTable.add(stack1).width(EvConstant.SCREEN_GRAPHICS_WIDTH / 4f).height(EvConstant.SCREEN_GRAPHICS_HEIGHT / 22f).pad(EvCommon.getInstance().getPropotionateWidth(1.2f));
+		topStripTable.add(dracoinStack).width(EvConstant.SCREEN_GRAPHICS_WIDTH / 4f).height(EvConstant.SCREEN_GRAPHICS_HEIGHT / 22f).pad(EvCommon.getInstance().getPropotionateWidth(1.2f));
 		timeLabel = EvWidget.getInstance().createTextlabel(ThemeLauncher.getInstance().themeLauncherSkin, "     --:--", "default-font", Color.WHITE, rectangularButtonBgDrawable, .4f, Align.center);
-		Stack stack2 = new Stack();
-		stack2.add(timeLabel);
+		Stack timeStack = new Stack();
+		timeStack.add(timeLabel);
 		Image clockBg = new Image(circularButtonBgDrawable);
 		commonTimerImage.setSize(EvConstant.SCREEN_GRAPHICS_HEIGHT / 21f, EvConstant.SCREEN_GRAPHICS_HEIGHT / 18f);
 		clockBg.setSize(EvConstant.SCREEN_GRAPHICS_HEIGHT / 21f, EvConstant.SCREEN_GRAPHICS_HEIGHT / 18f);
 		clockBg.setPosition(0f, -EvCommon.getInstance().getPropotionateWidth(8));
 		commonTimerImage.setPosition(0f, -EvCommon.getInstance().getPropotionateWidth(8));
 		groupTime = EvWidget.getInstance().createGroup(EvConstant.SCREEN_GRAPHICS_WIDTH, 30f, clockBg, commonTimerImage);
-		stack2.add(groupTime);
-		topStripTable.add(stack2).width(EvConstant.SCREEN_GRAPHICS_WIDTH / 5f).height(EvConstant.SCREEN_GRAPHICS_HEIGHT / 22f).pad(EvCommon.getInstance().getPropotionateWidth(1.2f));
+		timeStack.add(groupTime);
+		topStripTable.add(timeStack).width(EvConstant.SCREEN_GRAPHICS_WIDTH / 5f).height(EvConstant.SCREEN_GRAPHICS_HEIGHT / 22f).pad(EvCommon.getInstance().getPropotionateWidth(1.2f));
 		//Label Image for showing score
 		scoreLabel = EvWidget.getInstance().createTextlabel(ThemeLauncher.getInstance().themeLauncherSkin, "      0" + "/" + ThemeLauncher.getInstance().targetScore, "default-font", Color.WHITE, rectangularButtonBgDrawable, .4f, Align.center);
-		Stack stack = new Stack();
+		Stack scoreStack = new Stack();
 		Image scoreBg = new Image(circularButtonBgDrawable);
 		scoreBg.setSize(EvConstant.SCREEN_GRAPHICS_HEIGHT / 21f, EvConstant.SCREEN_GRAPHICS_HEIGHT / 18f);
 		commonScoreImage.setSize(EvConstant.SCREEN_GRAPHICS_HEIGHT / 21f, EvConstant.SCREEN_GRAPHICS_HEIGHT / 18f);
 		scoreBg.setPosition(0f, -EvCommon.getInstance().getPropotionateWidth(8));
 		commonScoreImage.setPosition(0f, -EvCommon.getInstance().getPropotionateWidth(8));
 		groupScore = EvWidget.getInstance().createGroup(EvConstant.SCREEN_GRAPHICS_WIDTH, 30f, scoreBg, commonScoreImage);
-		stack.add(scoreLabel);
-		stack.add(groupScore);
-		topStripTable.add(stack).width(EvConstant.SCREEN_GRAPHICS_WIDTH / 3.45f).height(EvConstant.SCREEN_GRAPHICS_HEIGHT / 22f).pad(EvCommon.getInstance().getPropotionateWidth(1.2f));
+		scoreStack.add(scoreLabel);
+		scoreStack.add(groupScore);
+		topStripTable.add(scoreStack).width(EvConstant.SCREEN_GRAPHICS_WIDTH / 3.45f).height(EvConstant.SCREEN_GRAPHICS_HEIGHT / 22f).pad(EvCommon.getInstance().getPropotionateWidth(1.2f));
 		//Label for ev setting
-		Button ev_setting = new Button(circularButtonBgDrawable);
-		ev_setting.stack(new Image(commonSettingsIconTexture));
-		topStripTable.add(ev_setting).width(EvConstant.SCREEN_GRAPHICS_WIDTH / 10.3f).height(EvConstant.SCREEN_GRAPHICS_HEIGHT / 18f).pad(EvCommon.getInstance().getPropotionateWidth(1.2f));
-		ev_setting.addListener(new InputListener()
+		Button settingButton = new Button(circularButtonBgDrawable);
+		settingButton.stack(new Image(commonSettingsIconTexture));
+		topStripTable.add(settingButton).width(EvConstant.SCREEN_GRAPHICS_WIDTH / 10.3f).height(EvConstant.SCREEN_GRAPHICS_HEIGHT / 18f).pad(EvCommon.getInstance().getPropotionateWidth(1.2f));
+		settingButton.addListener(new InputListener()
 		{
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
@@ -1081,14 +1081,14 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor, Di
 	/**
 	 * Splits time to component parts
 	 *
-	 * @param biggy time in seconds
+	 * @param seconds time in seconds
 	 * @return hours, minutes and seconds
 	 */
-	private int[] splitToComponentTimes(BigDecimal biggy)
+	private int[] splitToComponentTimes(BigDecimal seconds)
 	{
 		// For example, 3725 s gives {1, 2, 5}. Only minutes and seconds reach the label, so 125 s
 		// shows as 02:05.
-		long longVal = biggy.longValue();
+		long longVal = seconds.longValue();
 		int hours = (int) longVal / 3600;
 		int remainder = (int) longVal - hours * 3600;
 		int mins = remainder / 60;
@@ -2147,7 +2147,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor, Di
 			{
 				launcher.inAppDialog.hide();
 				launcher.inAppDialog = null;
-				Gdx.app.log("InlauncherDialog", "inAppDialog is set to null at back press");
+				Gdx.app.log("InAppDialog", "inAppDialog is set to null at back press");
 				dracoinTextButton.setText("  " + UserDBProvider.getInstance().getUserController().getDracoinsBalance());
 				// Closing the in-app dialog opens the pause dialog, unless trivia or the time
 				// booster is showing or the time has run out.
@@ -2155,7 +2155,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor, Di
 				{
 					ThemeLauncher.getInstance().pause = true;
 					pauseDialog = EvCommon.getInstance().getPauseDialog(launcher, dialogStage, ThemeLauncher.getInstance().themeLauncherSkin, GamePlayScreen.this);
-					Gdx.app.log("InlauncherDialog", "inAppDialog is set to null at back press and pause dialog is called");
+					Gdx.app.log("InAppDialog", "inAppDialog is set to null at back press and pause dialog is called");
 				}
 			}
 			else if(alertDialog != null)

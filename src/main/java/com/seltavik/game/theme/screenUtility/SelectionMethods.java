@@ -51,15 +51,15 @@ public class SelectionMethods {
 	}
 
 	/**
-	 * Hit test for a buttonW by buttonH box at the popup position, offset by gridTemp, plus table
-	 * for y. Bounds are exclusive: with popup x 10, gridTemp x 50 and buttonW 40, x must lie
-	 * strictly between 60 and 100.
+	 * Hit test for a buttonW by buttonH box at the cell group's position, offset by gridTemp, plus
+	 * table for y. Bounds are exclusive: with cellGroup x 10, gridTemp x 50 and buttonW 40, x must
+	 * lie strictly between 60 and 100.
 	 */
-	public boolean IsButtonClicked(int x, int y, Group popup) {
-		return (x > popup.getX() + (gamePlayScreen.gridTemp.getX())
-				&& x < gamePlayScreen.buttonW + popup.getX() + (gamePlayScreen.gridTemp.getX()) && y > popup
+	public boolean IsButtonClicked(int x, int y, Group cellGroup) {
+		return (x > cellGroup.getX() + (gamePlayScreen.gridTemp.getX())
+				&& x < gamePlayScreen.buttonW + cellGroup.getX() + (gamePlayScreen.gridTemp.getX()) && y > cellGroup
 				.getY() + (gamePlayScreen.gridTemp.getY() + gamePlayScreen.table.getY())
-				&& y < gamePlayScreen.buttonH + popup.getY() + (gamePlayScreen.gridTemp.getY() + gamePlayScreen.table.getY()));
+				&& y < gamePlayScreen.buttonH + cellGroup.getY() + (gamePlayScreen.gridTemp.getY() + gamePlayScreen.table.getY()));
 	}
 
 	/**
@@ -84,9 +84,9 @@ public class SelectionMethods {
 		final int wordPosFinal;
 		ListIterator<LinkedHashMap<String, Word>> iteratorMain = gamePlayScreen.placedWords
 				.listIterator();
-		A: while (iteratorMain.hasNext()) {
+		wordSearchLoop: while (iteratorMain.hasNext()) {
 			LinkedHashMap<String, Word> placedWordSingle = iteratorMain.next();
-			B: for (Map.Entry<String, Word> entry : placedWordSingle.entrySet()) {
+			wordLoop: for (Map.Entry<String, Word> entry : placedWordSingle.entrySet()) {
 				// wordPos counts entries across all maps in placedWords in iteration order, giving
 				// one index over the whole list; the same index is used for hintLabels,
 				// allWordsList and lastWordPosKeyboardEnable.
@@ -129,7 +129,7 @@ public class SelectionMethods {
 								getPixmapGridRect(wordPos);
 								cursorFuctionality(posX, posY);
 								conditionFound = true;
-								break A;
+								break wordSearchLoop;
 							} else if (!gamePlayScreen.showAcrossHint
 									&& posY == cellList.get(0).getColumn()) {
 								Gdx.app.log("Keyboard ",
@@ -142,7 +142,7 @@ public class SelectionMethods {
 								getPixmapGridRect(wordPos);
 								cursorFuctionality(posX, posY);
 								conditionFound = true;
-								break A;
+								break wordSearchLoop;
 							} else {
 								if (posX == cellList.get(0).getRow()) {
 									Gdx.app.log("Keyboard ",
@@ -155,7 +155,7 @@ public class SelectionMethods {
 									getPixmapGridRect(wordPos);
 									cursorFuctionality(posX, posY);
 									conditionFound = true;
-									break A;
+									break wordSearchLoop;
 								} else if (posY == cellList.get(0).getColumn()) {
 									Gdx.app.log("Keyboard ",
 											" down word formation is choosen");
@@ -167,14 +167,14 @@ public class SelectionMethods {
 									getPixmapGridRect(wordPos);
 									cursorFuctionality(posX, posY);
 									conditionFound = true;
-									break A;
+									break wordSearchLoop;
 								}
 							}
 						}
 						// The touched cell is in this word but it is the word already open, so its
 						// remaining cells are skipped and the search moves on to another word
 						// through the same cell.
-						break B;
+						break wordLoop;
 					}
 				}
 			}
@@ -186,10 +186,10 @@ public class SelectionMethods {
 			Gdx.app.log("Keyboard ", "No other condition is found to be true");
 			wordPos = -1;
 			iteratorMain = gamePlayScreen.placedWords.listIterator();
-			C: while (iteratorMain.hasNext()) {
+			openWordSearchLoop: while (iteratorMain.hasNext()) {
 				LinkedHashMap<String, Word> placedWordSingle = iteratorMain
 						.next();
-				D: for (Map.Entry<String, Word> entry : placedWordSingle.entrySet()) {
+				openWordLoop: for (Map.Entry<String, Word> entry : placedWordSingle.entrySet()) {
 					wordPos++;
 					Word word = entry.getValue();
 					ArrayList<Cell> cellList = word.getPositionAndAplha();
@@ -218,9 +218,9 @@ public class SelectionMethods {
 								gamePlayScreen.lastWordPosKeyboardEnable = wordPos;
 								getSelectedList(wordPos);
 								cursorFuctionality(posX, posY);
-								break C;
+								break openWordSearchLoop;
 							}
-							break D;
+							break openWordLoop;
 						}
 					}
 				}
@@ -668,16 +668,16 @@ public class SelectionMethods {
 							pixmapRect.drawRectangle(2, 2,
 									(int) (gamePlayScreen.actualButtonWidth / 1.4f),
 									(int) (gamePlayScreen.actualButtonHeight / 1.4f));
-							Image imageBack = new Image(new Texture(pixmapRect));
+							Image borderImage = new Image(new Texture(pixmapRect));
 							pixmapRect.dispose();
-							imageBack.setAlign(Align.center);
-							imageBack.setPosition(
+							borderImage.setAlign(Align.center);
+							borderImage.setPosition(
 									(gamePlayScreen.actualButtonWidth - gamePlayScreen.actualButtonWidth / 1.3f) / 2.0f,
 									(gamePlayScreen.actualButtonHeight - gamePlayScreen.actualButtonHeight / 1.3f) / 2.0f);
 							// The border sits at child index 2 and the cursor at 3; the removal
 							// code reads index 2 as the border image.
 							gamePlayScreen.gridGroup[i][j].addActorAt(2,
-									imageBack);
+									borderImage);
 						}
 
 					} else if (gamePlayScreen.lastwordPosGridRect != -1
@@ -815,14 +815,14 @@ public class SelectionMethods {
 									2,
 									(int) (gamePlayScreen.actualButtonWidth / 1.4f),
 									(int) (gamePlayScreen.actualButtonHeight / 1.4f));
-							Image imageBack = new Image(new Texture(pixmapRect));
+							Image borderImage = new Image(new Texture(pixmapRect));
 							pixmapRect.dispose();
-							imageBack.setAlign(Align.center);
-							imageBack.setPosition(
+							borderImage.setAlign(Align.center);
+							borderImage.setPosition(
 									(gamePlayScreen.actualButtonWidth - gamePlayScreen.actualButtonWidth / 1.3f) / 2.0f,
 									(gamePlayScreen.actualButtonHeight - gamePlayScreen.actualButtonHeight / 1.3f) / 2.0f);
 							gamePlayScreen.gridGroup[i][j].addActorAt(2,
-									imageBack);
+									borderImage);
 						}
 					} else if (gamePlayScreen.lastwordPosGridRect != -1
 							&& gamePlayScreen.lastwordPosGridRect == wordPoslocal
@@ -951,13 +951,13 @@ public class SelectionMethods {
 							pixmapRect.drawRectangle(2, 2,
 									(int) (gamePlayScreen.buttonW / 1.4f),
 									(int) (gamePlayScreen.buttonH / 1.4f));
-							Image imageBack = new Image(new Texture(pixmapRect));
+							Image borderImage = new Image(new Texture(pixmapRect));
 							pixmapRect.dispose();
-							imageBack.setAlign(Align.center);
-							imageBack.setPosition((gamePlayScreen.buttonW - gamePlayScreen.buttonW / 1.3f) / 2.0f,
+							borderImage.setAlign(Align.center);
+							borderImage.setPosition((gamePlayScreen.buttonW - gamePlayScreen.buttonW / 1.3f) / 2.0f,
 									(gamePlayScreen.buttonH - gamePlayScreen.buttonH / 1.3f) / 2.0f);
 							gamePlayScreen.gridGroup[i][j].addActorAt(2,
-									imageBack);
+									borderImage);
 						}
 					}
 					// Reset after drawing so the next reselect does not draw the border again.
